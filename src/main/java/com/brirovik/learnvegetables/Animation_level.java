@@ -429,8 +429,8 @@ public class Animation_level extends Activity {
 
 		exit_alert.setPositiveButton("Yes ", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
-				// Unlike the intent sent on video completion, this one carries no "value1" extra.
 				Intent level1 = new Intent(getApplicationContext(), Images_Activity.class);
+				level1.putExtra("value1", value1);
 				startActivity(level1);
 				finish();
 			}

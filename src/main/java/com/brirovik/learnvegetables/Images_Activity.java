@@ -861,8 +861,6 @@ public class Images_Activity extends Activity {
                 info.setVisibility(View.VISIBLE);
                  tv2.setVisibility(View.INVISIBLE);
                 back2.setVisibility(View.INVISIBLE);
-                // After onUserLeaveHint has run, tts is still non-null but already shut down. Only
-                // onCreate creates a new engine.
                 if(tts!=null){
                     tts.stop();
                 }if(player1!=null){
@@ -912,7 +910,6 @@ public class Images_Activity extends Activity {
         super.onUserLeaveHint();
         if(tts!=null){
             tts.stop();
-            tts.shutdown();
         }if(player1!=null){
             player1.stop();
         }if(player2!=null){
