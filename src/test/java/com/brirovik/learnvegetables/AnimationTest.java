@@ -50,4 +50,20 @@ public class AnimationTest {
         shadowOf(splash.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
+
+    @Test
+    public void everyDisplayShowsBothLogosThenTheMenu() {
+        for (String display : new String[] {"w800dp-h444dp-mdpi", "ldpi"}) {
+            RuntimeEnvironment.setQualifiers(display);
+            Animation splash = launch().get();
+            assertEquals(2, splash.animation.getNumberOfFrames());
+            int[] logos = {R.drawable.gg_logo_1, R.drawable.tigris_logo_1};
+            for (int i = 0; i < 2; i++) {
+                assertEquals(logos[i], shadowOf(splash.animation.getFrame(i)).getCreatedFromResId());
+                assertEquals(3000, splash.animation.getDuration(i));
+            }
+            shadowOf(splash.getMainLooper()).idleFor(Duration.ofSeconds(6));
+            Screens.next(splash, Levels_Activity.class);
+        }
+    }
 }
