@@ -115,12 +115,12 @@ public class Images_Activity extends Activity {
             ivText1.setVisibility(View.VISIBLE);
             ivText1.setImageResource(R.drawable.tomato_eng);
             info.setClickable(true);
-            // Each tap creates a new MediaPlayer and overwrites player1. Only the most recent
-            // instance is reachable by back2, onDestroy and onUserLeaveHint, so those stop only
-            // that one.
+            // Each tap releases the previous player1 and creates a new MediaPlayer. back2 and
+            // onUserLeaveHint stop the current one, and onDestroy releases it.
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.tomato_engvoice);
                     player1.start();
                 }
@@ -129,6 +129,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                       if(player2!=null){ player2.release(); }
                        player2 = MediaPlayer.create(Images_Activity.this,R.raw.tomato_hinvoice);
                        player2.start();
                 }
@@ -177,6 +178,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.potato_engvoice);
                     player1.start();
                 }
@@ -184,6 +186,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.potato_hinvoice);
                     player2.start();
                 }
@@ -225,6 +228,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.beetroot_engvoice);
                     player1.start();
                 }
@@ -232,6 +236,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.beetroot_hinvoice);
                     player2.start();
                 }
@@ -273,6 +278,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.sweetpotato_engvoice);
                     player1.start();
                 }
@@ -280,6 +286,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.sweetpotato_hinvoice);
                     player2.start();
                 }
@@ -321,6 +328,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.radish_engvoice);
                     player1.start();
                 }
@@ -328,6 +336,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.radish_hinvoice);
                     player2.start();
                 }
@@ -369,6 +378,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.carrot_engvoice);
                     player1.start();
                 }
@@ -376,6 +386,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.carrot_hinvoice);
                     player2.start();
                 }
@@ -417,6 +428,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.babycorn_engvoice);
                     player1.start();
                 }
@@ -424,6 +436,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.babycorn_hinvoice);
                     player2.start();
                 }
@@ -465,6 +478,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.corn_engvoice);
                     player1.start();
                 }
@@ -472,6 +486,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.corn_hinvoice);
                     player2.start();
                 }
@@ -513,6 +528,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.pumpkin_engvoice);
                     player1.start();
                 }
@@ -520,6 +536,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.pumpkin_hinvoice);
                     player2.start();
                 }
@@ -561,6 +578,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.eggplant_engvoice);
                     player1.start();
                 }
@@ -568,6 +586,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.eggplant_hinvoice);
                     player2.start();
                 }
@@ -610,6 +629,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.mushroom_engvoice);
                     player1.start();
                 }
@@ -617,6 +637,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.mushroom_hinvoice);
                     player2.start();
                 }
@@ -658,6 +679,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.chilli_engvoice);
                     player1.start();
                 }
@@ -665,6 +687,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.chilli_hinvoice);
                     player2.start();
                 }
@@ -706,6 +729,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.onion_engvoice);
                     player1.start();
                 }
@@ -713,6 +737,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.onion_hinvoice);
                     player2.start();
                 }
@@ -754,6 +779,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.garlic_engvoice);
                     player1.start();
                 }
@@ -761,6 +787,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.garlic_hinvoice);
                     player2.start();
                 }
@@ -802,6 +829,7 @@ public class Images_Activity extends Activity {
             ivText1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player1!=null){ player1.release(); }
                     player1 = MediaPlayer.create(Images_Activity.this,R.raw.ginger_engvoice);
                     player1.start();
                 }
@@ -809,6 +837,7 @@ public class Images_Activity extends Activity {
             ivText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if(player2!=null){ player2.release(); }
                     player2 = MediaPlayer.create(Images_Activity.this,R.raw.ginger_hinvoice);
                     player2.start();
                 }
@@ -901,8 +930,10 @@ public class Images_Activity extends Activity {
             tts.shutdown();
         }if(player1!=null){
             player1.stop();
+            player1.release();
         }if(player2!=null){
             player2.stop();
+            player2.release();
         }
     }
     @Override

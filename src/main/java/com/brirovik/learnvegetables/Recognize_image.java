@@ -349,6 +349,11 @@ public class Recognize_image extends Activity implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
+		// Every choice below plays its sound on a new player, so the previous one is released.
+		if(player!=null)
+		{
+			player.release();
+		}
 		switch(v.getId())
 		{
 		case R.id.imageView1:
@@ -526,15 +531,30 @@ public class Recognize_image extends Activity implements View.OnClickListener
 		if(tts!=null)
 		{
 			tts.stop(); //Stops the tts service 
+			tts.shutdown();
 		}finish();//for ending the activity
 		if(player!=null)
 		{
 			player.stop();
+			player.release();
+		}
+	}
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		// The word stays shown only while a right answer waits for the next round. If leaving the
+		// app cancelled that wait, it starts again here.
+		if(timer!=null && tv.getVisibility()==View.VISIBLE)
+		{
+			timer.cancel();
+			timer.start();
 		}
 	}
 	@Override
 	public void onUserLeaveHint() {
-		// Leaving the app cancels any pending auto-advance and stops sound and speech.
+		// Leaving the app cancels any pending auto-advance (onResume starts it again) and stops
+		// sound and speech.
 		super.onUserLeaveHint();
 		if(timer!=null)
 		{

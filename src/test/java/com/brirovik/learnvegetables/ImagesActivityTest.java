@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
 
@@ -81,13 +82,23 @@ public class ImagesActivityTest {
 
     @Test
     public void labelsPlayTheirVoices() {
-        Images_Activity card = open(new Intent().putExtra("value", 11));
+        ActivityController<Images_Activity> controller = Robolectric.buildActivity(
+                Images_Activity.class, new Intent().putExtra("value", 11)).setup();
+        Images_Activity card = controller.get();
         card.ivText1.performClick();
         assertEquals(R.raw.mushroom_engvoice, shadowOf(card.player1).getSourceResId());
         assertTrue(card.player1.isPlaying());
         card.ivText.performClick();
         assertEquals(R.raw.mushroom_hinvoice, shadowOf(card.player2).getSourceResId());
         assertTrue(card.player2.isPlaying());
+
+        MediaPlayer first = card.player1;
+        card.ivText1.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(card.player1.isPlaying());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(card.player1).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(card.player2).getState());
     }
 
     @Test

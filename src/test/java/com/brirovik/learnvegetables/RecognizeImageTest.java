@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,13 +33,15 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 public class RecognizeImageTest {
 
+    private ActivityController<Recognize_image> controller;
     private Recognize_image game;
     private ImageView[] choices;
 
     @Before
     public void start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(400, 0));
-        game = Robolectric.buildActivity(Recognize_image.class).setup().get();
+        controller = Robolectric.buildActivity(Recognize_image.class).setup();
+        game = controller.get();
         choices = new ImageView[] {game.iv1, game.iv2, game.iv3, game.iv4};
     }
 
@@ -109,6 +113,24 @@ public class RecognizeImageTest {
         assertEquals(View.INVISIBLE, game.tv.getVisibility());
         assertTrue(soundName().startsWith("wronganswer"));
         assertNotNull(ShadowToast.getTextOfLatestToast());
+
+        MediaPlayer first = game.player;
+        choices[(wrong + 1) % 4].performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(game.player).getState());
+    }
+
+    @Test
+    public void leavingDuringThePauseStillStartsTheNextRound() {
+        game.play.performClick();
+        choices[checkRound()].performClick();
+        controller.userLeaving().pause().stop();
+        shadowOf(game.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        controller.restart().start().resume();
+        shadowOf(game.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, game.count);
+        checkRound();
     }
 
     private AlertDialog playWholeGame() {
