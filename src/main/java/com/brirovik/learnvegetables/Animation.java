@@ -31,7 +31,7 @@ public class Animation extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		// Must come after setContentView, since it looks up R.id.animation in this layout.
 		launchGame();
-		relativeLayout = (RelativeLayout)findViewById(R.id.relativeLayout1);
+		relativeLayout = findViewById(R.id.relativeLayout1);
 	}
 
 	private void launchGame() {
@@ -60,7 +60,7 @@ public class Animation extends Activity {
 		animation.addFrame(getResources().getDrawable(R.drawable.gg_logo_1), 3000);
 		animation.addFrame(getResources().getDrawable(R.drawable.tigris_logo_1), 3000);
 		
-		cast_view_anim = (ImageView) findViewById(R.id.animation);
+		cast_view_anim = findViewById(R.id.animation);
 
 		cast_view_anim.setImageDrawable(animation);
 		// Posted so the animation starts once the view is attached. setOneShot below still applies
@@ -95,7 +95,7 @@ public class Animation extends Activity {
 		animation.addFrame(getResources().getDrawable(R.drawable.gg_logo_1), 3000);
 		animation.addFrame(getResources().getDrawable(R.drawable.tigris_logo_1), 3000);
 		
-		cast_view_anim = (ImageView) findViewById(R.id.animation);
+		cast_view_anim = findViewById(R.id.animation);
 
 		cast_view_anim.setImageDrawable(animation);
 		cast_view_anim.post(new Starter());

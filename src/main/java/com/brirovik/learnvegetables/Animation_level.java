@@ -36,7 +36,7 @@ public class Animation_level extends Activity {
 		super.onCreate(savedInstanceState);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		setContentView(R.layout.animation_level);
-		view = (VideoView) findViewById(R.id.videoView);
+		view = findViewById(R.id.videoView);
 		
 		firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 		

@@ -75,15 +75,15 @@ public class Images_Activity extends Activity {
                 tts.setLanguage(Locale.US);
             }
         });
-        r1= (RelativeLayout) findViewById(R.id.relativeLayout1);
-        ivText= (ImageView) findViewById(R.id.imageTextView);
-        ivText1= (ImageView) findViewById(R.id.imageTextView1);
-        tv2= (TextView) findViewById(R.id.textView2);
-        anim= (Button) findViewById(R.id.animation);
-        info= (Button) findViewById(R.id.moreinfo);
-        back1= (Button) findViewById(R.id.back1);
-        back2= (Button) findViewById(R.id.back2);
-        iv= (ImageView) findViewById(R.id.imageView);
+        r1= findViewById(R.id.relativeLayout1);
+        ivText= findViewById(R.id.imageTextView);
+        ivText1= findViewById(R.id.imageTextView1);
+        tv2= findViewById(R.id.textView2);
+        anim= findViewById(R.id.animation);
+        info= findViewById(R.id.moreinfo);
+        back1= findViewById(R.id.back1);
+        back2= findViewById(R.id.back2);
+        iv= findViewById(R.id.imageView);
         // info stays non-clickable until one of the id blocks below matches and turns it back on.
         info.setClickable(false);
         anim.setVisibility(View.INVISIBLE);

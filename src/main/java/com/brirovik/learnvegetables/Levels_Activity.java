@@ -20,8 +20,8 @@ public class Levels_Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		setContentView(R.layout.levels_activity);
-		learn=(Button) findViewById(R.id.learn);
-		recognize=(Button) findViewById(R.id.recognize);
+		learn=findViewById(R.id.learn);
+		recognize=findViewById(R.id.recognize);
 		learn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -100,16 +100,16 @@ public class Recognize_image extends Activity implements View.OnClickListener
 				tts.setLanguage(Locale.US);
 			}
 		});
-		relative=(RelativeLayout) findViewById(R.id.relativeLayout1);
-		l1=(LinearLayout) findViewById(R.id.linearLayout1);
-		l2=(LinearLayout) findViewById(R.id.linearLayout2);
-		play=(Button) findViewById(R.id.button);
-		iv=(ImageView) findViewById(R.id.imageView);
-		iv1=(ImageView) findViewById(R.id.imageView1);
-		iv2=(ImageView) findViewById(R.id.imageView2);
-		iv3=(ImageView) findViewById(R.id.imageView3);
-		iv4=(ImageView) findViewById(R.id.imageView4);
-		tv=(TextView) findViewById(R.id.textView);
+		relative=findViewById(R.id.relativeLayout1);
+		l1=findViewById(R.id.linearLayout1);
+		l2=findViewById(R.id.linearLayout2);
+		play=findViewById(R.id.button);
+		iv=findViewById(R.id.imageView);
+		iv1=findViewById(R.id.imageView1);
+		iv2=findViewById(R.id.imageView2);
+		iv3=findViewById(R.id.imageView3);
+		iv4=findViewById(R.id.imageView4);
+		tv=findViewById(R.id.textView);
 		iv1.setOnClickListener(this);
 		iv2.setOnClickListener(this);
 		iv3.setOnClickListener(this);
