@@ -44,7 +44,7 @@ public class Animation extends Activity {
 			animateCastBheemLarge();
 		}
 
-		else if (displayMetrics.densityDpi == 120 || displayMetrics.densityDpi == 240) {
+		else if (displayMetrics.densityDpi == DisplayMetrics.DENSITY_LOW || displayMetrics.densityDpi == DisplayMetrics.DENSITY_HIGH) {
 			animateCastBheemSmall();
 		}
 

@@ -61,8 +61,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			// Alpha 0 makes the background fully transparent behind the video.
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			// Starting before the listener is attached is fine, because completion is delivered
 			// later on the main thread.
 			view.start();
@@ -90,7 +89,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -111,7 +110,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -132,7 +131,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -153,7 +152,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -174,7 +173,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -195,7 +194,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -216,7 +215,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -237,7 +236,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -258,7 +257,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -279,7 +278,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -300,7 +299,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -321,7 +320,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -342,7 +341,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
@@ -363,7 +362,7 @@ public class Animation_level extends Activity {
 			mediaController = new MediaController(this);
 			view.setMediaController(mediaController);
 			view.setVideoURI(video);
-			view.setBackgroundColor(Color.argb(0, 0, 0, 0));
+			view.setBackgroundColor(Color.TRANSPARENT);
 			view.start();
 			view.setOnCompletionListener(new OnCompletionListener() {
 				@Override
