@@ -49,8 +49,8 @@ public class Animation_level extends Activity {
 		
 		// The launching intent must carry extras. With none, getExtras returns null and getInt
 		// throws. A missing key reads as 0.
-		Bundle e = getIntent().getExtras();
-		value1 = e.getInt("value1");
+		Bundle extras = getIntent().getExtras();
+		value1 = extras.getInt("value1");
 
 		// A value outside 1 to 15 matches no branch. No video plays and no completion listener is
 		// set, so the screen stays until back is pressed or it is destroyed.
@@ -428,9 +428,9 @@ public class Animation_level extends Activity {
 
 		exit_alert.setPositiveButton("Yes ", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
-				Intent level1 = new Intent(getApplicationContext(), Images_Activity.class);
-				level1.putExtra("value1", value1);
-				startActivity(level1);
+				Intent intent = new Intent(getApplicationContext(), Images_Activity.class);
+				intent.putExtra("value1", value1);
+				startActivity(intent);
 				finish();
 			}
 		});

@@ -212,10 +212,10 @@ public class Recognize_image extends Activity implements View.OnClickListener
 				 // The large image and the word both come from index r1, the same index placed in
 				 // the answer slot.
 				 iv.setBackgroundResource(main_image[r1]);
-				 displayAnsonRandomAns(r6);
-				 String srt=str[r1];
-				 tv.setText(srt);
-				 Log.d("display string value", "display string value"+srt);
+				 displayAnswerInSlot(r6);
+				 String word=str[r1];
+				 tv.setText(word);
+				 Log.d("display string value", "display string value"+word);
 				}
 				else
 				{
@@ -268,7 +268,7 @@ public class Recognize_image extends Activity implements View.OnClickListener
 			// r6 (1 to 4) picks the slot that gets the answer image r1, and only that slot's flag
 			// is set true. Each case must keep the slot holding total_images[r1] and the true flag
 			// on the same view.
-			private void displayAnsonRandomAns(int r6) 
+			private void displayAnswerInSlot(int r6) 
 			{
 				switch(r6)
 				{
